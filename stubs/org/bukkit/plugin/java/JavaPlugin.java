@@ -2,7 +2,7 @@
 package org.bukkit.plugin.java;
 
 import java.nio.file.*;
-import java.util.LinkedHashMap;
+import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
@@ -20,7 +20,7 @@ public abstract class JavaPlugin {
         if (config == null) {
             config = new Config();
             try {
-                config.putAll(new Yaml().<Config>load(Files.readString(configFile)));
+                config.putAll(new Yaml().<Map<String, Object>>load(Files.readString(configFile)));
             } catch (Exception e) {
                 // no file yet, or an empty one
             }
