@@ -50,7 +50,7 @@ public class Bukkit {
     }
 
     public static void main(String[] args) throws Exception {
-        JavaPlugin plugin = load(Path.of("plugins"));
+        load(Path.of("plugins"));
         for (Scanner in = new Scanner(System.in); in.hasNext(); ) {
             String word = in.next();
             if (word.equals("join")) {
@@ -67,6 +67,5 @@ public class Bukkit {
                 dispatchCommand(new Player("console", null, true), word + in.nextLine());
             }
         }
-        plugin.onDisable();
     }
 }

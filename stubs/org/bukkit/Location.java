@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's Location and Vector; with no yaw or pitch, it faces south.
+// Stand-in: Bukkit's Location and Vector, facing south.
 package org.bukkit;
 
 public class Location {

@@ -1,4 +1,4 @@
-// Stand-in: Bukkit's Player: an op holds every permission.
+// Stand-in: Bukkit's Player.
 package org.bukkit.entity;
 
 import java.util.*;
