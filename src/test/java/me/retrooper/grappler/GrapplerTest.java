@@ -78,6 +78,7 @@ class GrapplerTest {
     @Test
     void reelingInTheGrapplerPullsTowardsTheHook() throws Exception {
         start("");
+        assertFalse(reelIn(CAUGHT_FISH));
         alex.getInventory().addItem(new ItemStack(Material.FISHING_ROD));
         assertFalse(reelIn(CAUGHT_FISH));
         command(admin, "grappler Alex");

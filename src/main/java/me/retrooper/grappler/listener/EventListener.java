@@ -26,7 +26,7 @@ public class EventListener implements Listener {
                 e.getState().equals(PlayerFishEvent.State.CAUGHT_FISH)){
             Player p = e.getPlayer();
             // Same gold "Grappler" name that GrapplerCommand sets on the rod.
-            if (!p.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Grappler")) {return;}
+            if (p.getItemInHand().getItemMeta() == null || !(ChatColor.GOLD + "Grappler").equals(p.getItemInHand().getItemMeta().getDisplayName())) {return;}
             if (!canHook(p)){return;}
             // Pull the player towards the hook, scaled down by distance and height difference
             Location to = p.getLocation().subtract(e.getHook().getLocation());
