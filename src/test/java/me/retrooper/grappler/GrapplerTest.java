@@ -84,8 +84,8 @@ class GrapplerTest {
         command(admin, "grappler Alex");
         assertFalse(reelIn(FISHING));
         assertTrue(reelIn(CAUGHT_FISH));
-        // (10, 6, 0) * sqrt(136) / (20 + |-6 - 70| * 2)
-        assertEquals("(0.678, 0.407, 0.000)", alex.velocity.toString());
+        // (10, 6, 0) * sqrt(136) / (20 + 6 * 2)
+        assertEquals("(3.644, 2.187, 0.000)", alex.velocity.toString());
     }
 
     @Test

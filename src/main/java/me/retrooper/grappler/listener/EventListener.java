@@ -31,7 +31,7 @@ public class EventListener implements Listener {
             // Pull the player towards the hook, scaled down by distance and height difference
             Location to = p.getLocation().subtract(e.getHook().getLocation());
             boolean targetHigher = to.getY() > e.getHook().getLocation().getY();
-            double yDiff = Math.abs(to.getY() - e.getHook().getLocation().getY());
+            double yDiff = Math.abs(p.getLocation().getY() - e.getHook().getLocation().getY());
             double distance = p.getLocation().distance(e.getHook().getLocation());
             // The pull shrinks as the height gap grows; for example, distance 30 and yDiff 5 give
             // 30 / (20 + 10) = 1.0.
