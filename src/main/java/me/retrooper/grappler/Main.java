@@ -18,7 +18,7 @@ public final class Main extends JavaPlugin {
         // default is kept.
         try {
             coolDownSec = (Integer) getConfig().get("cooldown");
-        } catch (Exception eq){
+        } catch (Exception ex){
             coolDownSec = 2;
         }
     }
