@@ -30,7 +30,6 @@ public class EventListener implements Listener {
             if (!canHook(p)){return;}
             // Pull the player towards the hook, scaled down by distance and height difference
             Location to = p.getLocation().subtract(e.getHook().getLocation());
-            boolean targetHigher = to.getY() > e.getHook().getLocation().getY();
             double yDiff = Math.abs(p.getLocation().getY() - e.getHook().getLocation().getY());
             double distance = p.getLocation().distance(e.getHook().getLocation());
             // The pull shrinks as the height gap grows; for example, distance 30 and yDiff 5 give
