@@ -50,8 +50,7 @@ public class GrapplerCommand implements CommandExecutor {
                     }
                 } else if (args[0].equalsIgnoreCase("language") || args[0].equalsIgnoreCase("lang")){
                     // The value is stored exactly as typed.
-                    String lang = args[1];
-                    Main.getInstance().getConfig().set("lang", lang);
+                    Main.getInstance().getConfig().set("lang", args[1]);
                     Main.getInstance().saveConfig();
                     sender.sendMessage(ChatColor.DARK_GREEN + "Stored the language setting.");
                 }
